@@ -11,14 +11,14 @@ import net.md_5.bungee.api.plugin.Command;
 public class RConCommand extends Command {
 
 	public RConCommand() {
-		super("rcon");
+		super("rcon", "rcon.use");
 	}
 
 	public void execute(CommandSender sender, String[] args) {
 		if (args.length > 2) {
 			String tog = args[0];
 			if (tog.contains(":")) {
-				String[] split = tog.split(":");
+				String[] split = tog.split(":", -1);
 				String host = split[0];
 				String portString = split[1];
 				if (RocketConBungee.isNumeric(portString)) {
