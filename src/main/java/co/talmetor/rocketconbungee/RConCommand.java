@@ -16,9 +16,9 @@ public class RConCommand extends Command {
 
 	public void execute(CommandSender sender, String[] args) {
 		if (args.length > 2) {
-			String tog = args[0];
-			if (tog.contains(":")) {
-				String[] split = tog.split(":", -1);
+			String address = args[0];
+			if (address.contains(":")) {
+				String[] split = address.split(":", -1);
 				String host = split[0];
 				String portString = split[1];
 				if (RocketConBungee.isNumeric(portString)) {
